@@ -1,0 +1,85 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import app.ads.AdState;
+import app.ads.InterstitialAdManager;
+
+import c.a.a.d_2;
+
+import com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity.MainActivity;
+import com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity.PinLockActivity;
+import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
+
+/**
+ * Two-pass PIN setup; AdState.loaded carries "first entry taken" between passes.
+ */
+public class PinSetupListener implements d_2 {
+    public final PinLockActivity activity;
+
+    public PinSetupListener(final PinLockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(final int length, final String intermediatePin) {
+    }
+
+    @Override
+    public void a(final String pin) {
+        // The flag defaults to true, so the first ever entry is treated as the initial PIN.
+        if (activity.prefs.getBoolean("firstpincode", true)) {
+            SharedPreferences.Editor editor =
+                activity.getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE).edit();
+            // The flag is cleared before confirmation, so a restart skips straight to the
+            // confirmation branch.
+            editor.putBoolean("firstpincode", false);
+            editor.apply();
+            activity.confirmPassword = pin;
+            AdState.loaded = true;
+            activity.textView.setText(R.string.confirm_pass);
+            Toast.makeText(activity.getApplicationContext(),
+                activity.getString(R.string.password_is) + pin, Toast.LENGTH_SHORT).show();
+            activity.pinLockView.s0();
+        } else {
+            // If loaded is false here, for example after a process restart, the entry is ignored
+            // with no feedback.
+            if (AdState.loaded) {
+                if (activity.confirmPassword.equals(pin)) {
+                    activity.textView.setText(R.string.password_set_successfully);
+                    SharedPreferences.Editor editor =
+                        activity.getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE).edit();
+                    editor.putString("passcode", pin);
+                    editor.apply();
+                    Toast.makeText(activity.getApplicationContext(),
+                        activity.getString(R.string.password_is) + pin, Toast.LENGTH_SHORT).show();
+                    // Resets the shared flag so a later setup does not treat its first entry as a
+                    // confirmation.
+                    AdState.loaded = false;
+                    // AdState.enabled picks between finishing and showing an interstitial that
+                    // leads to MainActivity; it is reset once used.
+                    if (AdState.enabled) {
+                        activity.finish();
+                        AdState.enabled = false;
+                    } else {
+                        new InterstitialAdManager(activity).showAd(
+                            new Intent(activity, MainActivity.class), true);
+                    }
+                } else {
+                    activity.textView.setText(R.string.password_not_match);
+                    activity.pinLockView.s0();
+                    Toast.makeText(activity.getApplicationContext(),
+                        activity.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        Toast.makeText(activity, "Empty!", Toast.LENGTH_SHORT).show();
+    }
+}
