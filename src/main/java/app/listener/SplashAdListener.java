@@ -51,7 +51,7 @@ public class SplashAdListener implements InterstitialAdListener {
         c.d.b.b.a.f_2 adRequest = new c.d.b.b.a.f_2(requestBuilder);
         // The ad unit id comes from adIdProvider; SplashAdCallback handles load success and
         // failure.
-        c.d.b.b.a.a0.a_2.a(activity, activity.adIdProvider.a(), adRequest, new SplashAdCallback());
+        c.d.b.b.a.a0.a_2.a(activity, activity.adIdProvider.getAdmobInterstitialId(), adRequest, new SplashAdCallback());
     }
 
     public class SplashAdCallback extends c.d.b.b.a.a0.b_2 {

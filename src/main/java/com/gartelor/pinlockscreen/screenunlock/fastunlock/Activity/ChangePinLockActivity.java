@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayHelper;
 import app.ads.AdState;
@@ -20,7 +20,7 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 /**
  * Screen for changing the PIN; it starts by asking for the old one.
  */
-public class ChangePinLockActivity extends j {
+public class ChangePinLockActivity extends AppCompatActivity {
     public PinLockView pinLockView;
     public LinearLayout pinLayout;
     public TextView textView;

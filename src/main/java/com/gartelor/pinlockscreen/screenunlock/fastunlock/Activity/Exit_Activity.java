@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayHelper;
 import app.ads.AdManager;
@@ -16,7 +16,7 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 /**
  * Confirmation screen shown before leaving the app.
  */
-public class Exit_Activity extends j {
+public class Exit_Activity extends AppCompatActivity {
     public LinearLayout yesButton, noButton;
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.InterstitialAdManager;
@@ -14,7 +14,7 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 /**
  * Intro screen whose start button leads to StartActivity.
  */
-public class GetstartActivity extends j {
+public class GetstartActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class GetstartActivity extends j {
                 InterstitialAdManager adManager = new InterstitialAdManager(GetstartActivity.this);
                 // Passing false here is the same value every caller in these files uses when it
                 // opens a new screen.
-                adManager.startWithAd(new Intent(GetstartActivity.this, StartActivity.class), false);
+                adManager.showAd(new Intent(GetstartActivity.this, StartActivity.class), false);
             }
         });
 

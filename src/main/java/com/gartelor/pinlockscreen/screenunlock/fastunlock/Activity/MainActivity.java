@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayHelper;
 import app.ads.AdManager;
@@ -20,9 +20,9 @@ import app.ads.InterstitialAdManager;
 
 import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 
-import f.a.a.a.d_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so it outlives this activity and is shared with any other class that reads it.
@@ -55,17 +55,17 @@ public class MainActivity extends j implements View.OnClickListener {
         // the user dismisses it.
         if (prefs.getBoolean("firstrun", true)) {
             // First run: point the user at the settings button with a tap-target prompt
-            f.a.a.a.k.c_2 builder = new d_2.g(this);
-            builder.a(R.id.btn_setting);
-            builder.d = "For Set Voice Lock Screen";
-            builder.e = "Tap on Setting icon and Allow Permission to show things on top of other apps you're using.";
+            MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(this);
+            builder.setTarget(R.id.btn_setting);
+            builder.setPrimaryText("For Set Voice Lock Screen");
+            builder.setSecondaryText("Tap on Setting icon and Allow Permission to show things on top of other apps you're using.");
             // The click callback does nothing; the prompt only points at the button.
-            builder.r = new d_2.h() {
+            builder.setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                 @Override
-                public void a(d_2 dialog, int which) {
+                public void onPromptStateChanged(MaterialTapTargetPrompt dialog, int which) {
                 }
-            };
-            builder.b();
+            });
+            builder.show();
             prefs.edit().putBoolean("firstrun", false).apply();
         }
     }
@@ -89,7 +89,7 @@ public class MainActivity extends j implements View.OnClickListener {
                 if (Settings.canDrawOverlays(this)) {
                     Log.e("service started", "started");
                     InterstitialAdManager adManager = new InterstitialAdManager(MainActivity.this);
-                    adManager.startWithAd(new Intent(MainActivity.this, SettingActivity.class), false);
+                    adManager.showAd(new Intent(MainActivity.this, SettingActivity.class), false);
                 }
             }
         }
@@ -105,11 +105,11 @@ public class MainActivity extends j implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.btn_theme:
                 adManager = new InterstitialAdManager(this);
-                adManager.startWithAd(new Intent(this, ThemeActivity.class), false);
+                adManager.showAd(new Intent(this, ThemeActivity.class), false);
                 return;
             case R.id.btn_preview:
                 adManager = new InterstitialAdManager(this);
-                adManager.startWithAd(new Intent(this, PreviewActivity.class), false);
+                adManager.showAd(new Intent(this, PreviewActivity.class), false);
                 return;
             case R.id.btn_setting:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -123,7 +123,7 @@ public class MainActivity extends j implements View.OnClickListener {
                 }
                 if (canBack) {
                     adManager = new InterstitialAdManager(this);
-                    adManager.startWithAd(new Intent(MainActivity.this, SettingActivity.class), false);
+                    adManager.showAd(new Intent(MainActivity.this, SettingActivity.class), false);
                 }
                 return;
             default:

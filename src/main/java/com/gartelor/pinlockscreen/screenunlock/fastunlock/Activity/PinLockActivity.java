@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayHelper;
 import app.ads.AdState;
@@ -22,7 +22,7 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 /**
  * First-time PIN setup: enter a four-digit PIN, then confirm it.
  */
-public class PinLockActivity extends j {
+public class PinLockActivity extends AppCompatActivity {
 
     public PinLockView pinLockView;
     public String confirmPassword;

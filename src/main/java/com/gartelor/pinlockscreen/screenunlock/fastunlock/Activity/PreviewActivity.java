@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayHelper;
 import app.ads.AdManager;
@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * Shows the lock-screen layout with the chosen background and the current date.
  */
-public class PreviewActivity extends j {
+public class PreviewActivity extends AppCompatActivity {
 
     public LinearLayout mainLayout;
     public TextView dateView;

@@ -154,7 +154,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (view.getId()==R.id.taptospeak){
-            rippleBackground.a();
+            rippleBackground.startRippleAnimation();
             SpeechRecognizer speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             speechRecognizer.setRecognitionListener(this);
             Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -202,10 +202,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onError(int error) {
         tapHintText.setText(R.string.try_again);
-        if (rippleBackground.u) {
-            rippleBackground.v.end();
-            rippleBackground.u = false;
-        }
+        rippleBackground.stopRippleAnimation();
     }
 
     @Override
@@ -217,10 +214,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
 
             finish();
         } else {
-            if (rippleBackground.u) {
-                rippleBackground.v.end();
-                rippleBackground.u = false;
-            }
+            rippleBackground.stopRippleAnimation();
             tapHintText.setText(R.string.password_not_match);
         }
     }

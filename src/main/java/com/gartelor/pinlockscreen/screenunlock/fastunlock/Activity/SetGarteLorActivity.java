@@ -61,7 +61,7 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
         passcodeView.setOnClickListener(this);
 
         RippleBackground rippleBackground =findViewById(R.id.content);
-        rippleBackground.a();
+        rippleBackground.startRippleAnimation();
 
         // Disables the system UI package through a root shell
         Process process = null;

@@ -31,6 +31,8 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.Service.LockService;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int NO_FLAG = 0;
@@ -65,18 +67,18 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         if (prefs.getBoolean("firstruns", true)) {
 
-            f.a.a.a.k.c_2 prompt = new f.a.a.a.d_2.g(this);
-            prompt.a(R.id.btnlockscreen);
-            prompt.d =  "For Set Voice Lock Screen";
-            prompt.e = "Tap on Switch to enable/Disable Lock Screen.";
+            MaterialTapTargetPrompt.Builder prompt = new MaterialTapTargetPrompt.Builder(this);
+            prompt.setTarget(R.id.btnlockscreen);
+            prompt.setPrimaryText("For Set Voice Lock Screen");
+            prompt.setSecondaryText("Tap on Switch to enable/Disable Lock Screen.");
 
-            prompt.r = new f.a.a.a.d_2.h() {
+            prompt.setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                 @Override
-                public void a(f.a.a.a.d_2 target, int state) {
+                public void onPromptStateChanged(MaterialTapTargetPrompt target, int state) {
 
                 }
-            };
-            prompt.b();
+            });
+            prompt.show();
             prefs.edit().putBoolean("firstruns", false).apply();
         }
 

@@ -1,10 +1,11 @@
 package com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfigPrefs;
 import app.listener.SplashAdListener;
@@ -30,7 +31,7 @@ import java.util.Objects;
  * Splash screen that resolves the Firebase Realtime Database reference named by the "database"
  * string resource and attaches a value listener to it.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public AdConfigPrefs adIdProvider;
     public c.d.d.p.e_2 databaseReference;
@@ -91,14 +92,22 @@ public class SplashActivity extends j {
         m repo = database.c;
         c.d.d.p.e_2 reference = new c.d.d.p.e_2(repo, path);
         this.databaseReference = reference;
-        // Both callbacks are empty, so data changes and cancellations are received but ignored.
+        // Each stored setting lands in the "Database" preferences, then the splash ad is tried; a
+        // cancelled read still tries it, so the splash never strands the user.
         c.d.d.p.j listener = new c.d.d.p.j() {
             @Override
             public void onCancelled(d_2 error) {
+                loadInterstitialAd(SplashActivity.this);
             }
 
             @Override
             public void onDataChange(c.d.d.p.c_3 snapshot) {
+                SharedPreferences.Editor editor = getSharedPreferences("Database", MODE_PRIVATE).edit();
+                for (c.d.d.p.c_3 child : snapshot.getChildren()) {
+                    editor.putString(child.getKey(), String.valueOf(child.getValue()));
+                }
+                editor.apply();
+                loadInterstitialAd(SplashActivity.this);
             }
         };
         q0 registration = new q0(repo, listener, new c.d.d.p.n.y0.k(path, reference.c_4));

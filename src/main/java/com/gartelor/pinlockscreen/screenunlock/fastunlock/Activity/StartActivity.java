@@ -17,7 +17,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import app.ads.AdManager;
 import app.ads.AdState;
@@ -32,7 +33,7 @@ import java.io.InputStream;
  * Home screen: start, share, rate, more apps and privacy policy actions, with ads and the
  * preloaded background images.
  */
-public class StartActivity extends j implements View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout startAppLayout,shareAppLayout,rateAppLayout,moreAppLayout,privacyPolicyLayout;
 
     public int passwordState;
@@ -115,17 +116,17 @@ public class StartActivity extends j implements View.OnClickListener {
     public void openNextScreen() {
         int i = passwordState;
         if (i == 0) {
-            new InterstitialAdManager(StartActivity.this).showAdAndStart(new Intent(StartActivity.this, SetGarteLorActivity.class), false);
+            new InterstitialAdManager(StartActivity.this).showAd(new Intent(StartActivity.this, SetGarteLorActivity.class), false);
         } else if (i == 1) {
-            new InterstitialAdManager(StartActivity.this).showAdAndStart(new Intent(StartActivity.this, MainActivity.class), false);
+            new InterstitialAdManager(StartActivity.this).showAd(new Intent(StartActivity.this, MainActivity.class), false);
         } else if (i == 2) {
-            new InterstitialAdManager(StartActivity.this).showAdAndStart(new Intent(StartActivity.this, Exit_Activity.class), false);
+            new InterstitialAdManager(StartActivity.this).showAd(new Intent(StartActivity.this, Exit_Activity.class), false);
         }
     }
 
     @Override
     public void onBackPressed() {
-        new InterstitialAdManager(this).showAdAndStart(new Intent(this, Exit_Activity.class), false);
+        new InterstitialAdManager(this).showAd(new Intent(this, Exit_Activity.class), false);
     }
 
     @Override
@@ -135,7 +136,7 @@ public class StartActivity extends j implements View.OnClickListener {
                 // Runtime permission requests exist only from API 23 up; older versions were
                 // granted at install and continue directly.
                 if (Build.VERSION.SDK_INT > 22) {
-                    b.i.b.a_2.c(this, new String[]{
+                    ActivityCompat.requestPermissions(this, new String[]{
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.RECORD_AUDIO"}, 1);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.AdState;
@@ -20,7 +20,7 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 /**
  * Shows the preloaded background bitmaps in a two-column vertical grid.
  */
-public class ThemeActivity extends j implements LockCallback {
+public class ThemeActivity extends AppCompatActivity implements LockCallback {
     public RecyclerView themeList;
 
     @Override
@@ -34,7 +34,7 @@ public class ThemeActivity extends j implements LockCallback {
         // A GridLayoutManager with 2 spans is also a LinearLayoutManager, so the orientation
         // setter applies to it.
         LinearLayoutManager linearLayoutManager=new GridLayoutManager(getApplicationContext(), 2);
-        linearLayoutManager.C1(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         themeList.setLayoutManager(linearLayoutManager);
 
         // Uses the list filled by StartActivity; if that screen has not run, the grid is empty.

@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.o.e_2;
-import b.o.h;
-import b.o.q;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AppOpenCallback;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
  * Shows an AdMob app-open ad whenever the whole app comes to the foreground, tracking the current
  * activity to show it on.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public a_2 appOpenAd = null;
     public Activity currentActivity;
@@ -50,7 +50,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         application.registerActivityLifecycleCallbacks(this);
         // Registers with the process lifecycle so onStart fires on app foregrounding rather than
         // on each activity start.
-        r.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad. */
@@ -136,7 +136,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
 
     /** Shows the ad if one isn't already showing. */
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Each foregrounding either shows a fresh cached ad or starts loading one for the next
         // time.

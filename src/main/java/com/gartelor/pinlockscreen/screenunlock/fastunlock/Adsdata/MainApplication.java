@@ -2,7 +2,7 @@ package com.gartelor.pinlockscreen.screenunlock.fastunlock.Adsdata;
 
 import android.os.RemoteException;
 
-import b.q.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import app.ads.EmptyAdListener;
 
@@ -25,14 +25,14 @@ import java.util.Objects;
  * Application entry point that initializes Facebook Audience Network and the Google Mobile Ads
  * SDK, then installs the app-open ad manager.
  */
-public class MainApplication extends b_2 {
+public class MainApplication extends MultiDexApplication {
     public static final int DEFAULT_STATE = 0;
 
     @Override
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        EmptyAdListener listener = EmptyAdListener.instance;
+        EmptyAdListener listener = EmptyAdListener.INSTANCE;
         yu m =yu.b();
         // Under the settings lock: while initialization is in progress the listener is queued,
         // once done it is notified at once, otherwise initialization starts here.

@@ -1,0 +1,7 @@
+package app.outcome;
+
+/**
+ * One body of an OutcomeSource.
+ */
+public class OutcomeBody {
+}

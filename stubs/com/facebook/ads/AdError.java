@@ -1,0 +1,10 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not served here: an ad error. */
+package com.facebook.ads;
+
+public class AdError {
+    public final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+}
