@@ -1,5 +1,5 @@
 /* Stand-in for the PIN pad library com.andrognito.pinlockview, which is not served here: one dot for each digit of the PIN
- * length, the entered ones filled white, the others dark grey. */
+ * length, the entered ones filled white, the others grey. */
 package com.andrognito.pinlockview;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class IndicatorDots extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         for (int dot = 0; dot < length; dot++) {
-            paint.setColor(dot < entered ? Color.WHITE : Color.DKGRAY);
+            paint.setColor(dot < entered ? Color.WHITE : Color.GRAY);
             canvas.drawCircle(DOT * (2 * dot + 1), DOT / 2f, DOT / 2f, paint);
         }
     }

@@ -18,7 +18,6 @@ public class xu {
             for (c_2 listener : manager.a) {
                 listener.a(manager.g);
             }
-            manager.a.clear();
         }
     }
 }
