@@ -22,25 +22,19 @@ public class AdManager {
     }
 
     public void loadNative(ViewGroup container) {
-        if (adsOn()) {
-            View view = activity.getLayoutInflater().inflate(R.layout.native_template, null);
-            load(new NativeAdBinder(view.findViewById(R.id.my_template), container, view));
-        }
+        load(container, false);
     }
 
     public void loadBanner(ViewGroup container) {
-        if (adsOn()) {
-            View view = activity.getLayoutInflater().inflate(R.layout.native_template, null);
-            load(new NativeAdContainerBinder(view.findViewById(R.id.my_template), container, view));
-        }
+        load(container, true);
     }
 
-    private boolean adsOn() {
-        return adConfigPrefs.getAdsOnOff().equalsIgnoreCase("ON");
-    }
-
-    private void load(c.d.b.b.a.c0.b_2.c_2 binder) {
+    private void load(ViewGroup container, boolean banner) {
+        if (!adConfigPrefs.getAdsOnOff().equalsIgnoreCase("ON")) return;
+        View view = activity.getLayoutInflater().inflate(R.layout.native_template, null);
+        TemplateViewStyle template = view.findViewById(R.id.my_template);
         c.d.b.b.a.c0.b_2.a(activity, adConfigPrefs.preferences.getString("ADMOB_NATIVE_ID", ""),
-                new c.d.b.b.a.f_2(new c.d.b.b.a.f_2.a_2()), binder);
+                new c.d.b.b.a.f_2(new c.d.b.b.a.f_2.a_2()),
+                banner ? new NativeAdContainerBinder(template, container, view) : new NativeAdBinder(template, container, view));
     }
 }

@@ -9,7 +9,7 @@ import c.d.b.b.a.l;
 import c.d.b.b.h.a.kg0;
 
 public class a_2 {
-    public l callback;
+    private l callback;
 
     /** Loads an interstitial for the ad unit; the result comes later on the main looper. */
     public static void a(Context context, String adUnitId, f_2 request, final b_2 loadCallback) {

@@ -7,7 +7,7 @@ import c.d.b.b.a.f_2;
 import c.d.b.b.h.a.kg0;
 
 public class b_2 {
-    public final String headline;
+    private final String headline;
 
     public b_2(String adUnitId) {
         this.headline = "Ad: " + adUnitId;

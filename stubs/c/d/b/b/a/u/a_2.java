@@ -8,7 +8,7 @@ import c.d.b.b.a.m;
 import c.d.b.b.h.a.kg0;
 
 public class a_2 {
-    public l callback;
+    private l callback;
 
     /** Sets the full-screen callback that a show reports to. */
     public void a(l callback) {

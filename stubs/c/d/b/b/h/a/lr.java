@@ -2,9 +2,6 @@
 package c.d.b.b.h.a;
 
 public class lr {
-    public final int orientation;
-
     public lr(int orientation) {
-        this.orientation = orientation;
     }
 }
