@@ -12,14 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 public class m {
-    public final String url;
     private final Handler runLoop = new Handler(Looper.getMainLooper());
     private final List<i> registrations = new ArrayList<>();
     private Object root;
-
-    public m(String url) {
-        this.url = url;
-    }
 
     /** Runs the task on the repo's run loop. */
     public void l(Runnable task) {

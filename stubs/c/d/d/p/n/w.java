@@ -6,6 +6,6 @@ import c.d.d.p.f_2;
 
 public class w {
     public static m a(h app, String repoUrl, f_2 database) {
-        return new m(repoUrl);
+        return new m();
     }
 }

@@ -4,9 +4,6 @@ package c.d.b.b.h.a;
 import c.d.b.b.a.y.b_2;
 
 public class vu implements b_2 {
-    public final yu manager;
-
     public vu(yu manager) {
-        this.manager = manager;
     }
 }
