@@ -15,7 +15,8 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity.PinLockActivi
 import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 
 /**
- * Two-pass PIN setup; AdState.loaded carries "first entry taken" between passes.
+ * Two-pass PIN setup: the screen holds the first entry; AdState.loaded stays set until the PIN is
+ * saved.
  */
 public class PinSetupListener implements d_2 {
     public final PinLockActivity activity;
@@ -30,12 +31,11 @@ public class PinSetupListener implements d_2 {
 
     @Override
     public void a(final String pin) {
-        // The flag defaults to true, so the first ever entry is treated as the initial PIN.
-        if (activity.prefs.getBoolean("firstpincode", true)) {
+        // An entry with no first PIN held by this screen is taken as the initial PIN, also after a
+        // restart or a completed setup.
+        if (activity.confirmPassword == null) {
             SharedPreferences.Editor editor =
                 activity.getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE).edit();
-            // The flag is cleared before confirmation, so a restart skips straight to the
-            // confirmation branch.
             editor.putBoolean("firstpincode", false);
             editor.apply();
             activity.confirmPassword = pin;
@@ -45,8 +45,6 @@ public class PinSetupListener implements d_2 {
                 activity.getString(R.string.password_is) + pin, Toast.LENGTH_SHORT).show();
             activity.pinLockView.s0();
         } else {
-            // If loaded is false here, for example after a process restart, the entry is ignored
-            // with no feedback.
             if (AdState.loaded) {
                 if (activity.confirmPassword.equals(pin)) {
                     activity.textView.setText(R.string.password_set_successfully);
@@ -56,8 +54,7 @@ public class PinSetupListener implements d_2 {
                     editor.apply();
                     Toast.makeText(activity.getApplicationContext(),
                         activity.getString(R.string.password_is) + pin, Toast.LENGTH_SHORT).show();
-                    // Resets the shared flag so a later setup does not treat its first entry as a
-                    // confirmation.
+                    // Resets the shared flag, so entries after the saved PIN are ignored.
                     AdState.loaded = false;
                     // AdState.enabled picks between finishing and showing an interstitial that
                     // leads to MainActivity; it is reset once used.

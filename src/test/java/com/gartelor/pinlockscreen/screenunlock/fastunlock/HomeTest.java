@@ -86,6 +86,10 @@ public class HomeTest extends AppTest {
         assertEquals("https://play.google.com/store/apps/developer?id=Dev", shadowOf(app).getNextStartedActivity().getDataString());
         click(home, R.id.privacypolicy);
         assertEquals("https://example.org/privacy", shadowOf(app).getNextStartedActivity().getDataString());
+        app.getSharedPreferences("Database", 0).edit().remove("PRIVACY").commit();
+        shadowOf(app).checkActivities(true);
+        click(home, R.id.privacypolicy);
+        assertEquals("Unable to Open Privacy Policy !", toast());
     }
 
     @Test

@@ -38,6 +38,10 @@ public class PinTest extends AppTest {
         assertEquals("1234", prefs().getString("passcode", ""));
         assertOpened(MainActivity.class);
         assertTrue(screen.isFinishing());
+        PinLockActivity again = launch(PinLockActivity.class);
+        type(again.pinLockView, "5678");
+        type(again.pinLockView, "5678");
+        assertEquals("5678", prefs().getString("passcode", ""));
     }
 
     @Test

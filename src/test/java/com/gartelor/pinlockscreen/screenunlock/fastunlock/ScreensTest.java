@@ -41,7 +41,7 @@ public class ScreensTest extends AppTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
         assertEquals(11, request.requestCode);
         ShadowSettings.setCanDrawOverlays(true);
-        main.onActivityResult(11, Activity.RESULT_OK, null);
+        main.onActivityResult(11, Activity.RESULT_CANCELED, null);
         idle();
         assertOpened(SettingActivity.class);
         click(main, R.id.btn_setting);

@@ -55,7 +55,7 @@ public class SettingsTest extends AppTest {
         assertEquals(11, request.requestCode);
         assertNull(shadowOf(app).getNextStartedService());
         ShadowSettings.setCanDrawOverlays(true);
-        settings.onActivityResult(11, Activity.RESULT_OK, null);
+        settings.onActivityResult(11, Activity.RESULT_CANCELED, null);
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 

@@ -78,9 +78,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 11 matches the overlay-permission request made in onClick. Only a result of
-        // OK is handled here.
-        if (requestCode == 11 && resultCode == RESULT_OK) {
+        // Request code 11 matches the overlay-permission request made in onClick. The system
+        // screen returns no OK result, so the permission itself is checked below.
+        if (requestCode == 11) {
             // Overlay permission is only granted at runtime from API 23 (M) on, so the check
             // applies there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -34,6 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class ScreenLockActivity extends AppCompatActivity implements View.OnClickListener
         , RecognitionListener {
@@ -50,6 +52,10 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
     public String dateString;
     public Calendar calendar;
     public LinearLayout mainLayout;
+    public SpeechRecognizer speechRecognizer;
+
+    /** Runs the root shell commands one after another, away from the main thread. */
+    public static final ExecutorService rootShell = Executors.newSingleThreadExecutor();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -105,24 +111,33 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
 
         rippleBackground = (RippleBackground) rootLayout.findViewById(R.id.content);
 
-        // Disables the system UI package through a root shell
-        Process process = null;
-        try {
-            process = Runtime.getRuntime().exec("su");
-            DataOutputStream dos = new DataOutputStream(process.getOutputStream());
-            String str = "pm disable com.android.systemui\n";
-            dos.writeBytes(str);
-            dos.flush();
-            str = "exit\n";
-            dos.writeBytes(str);
-            dos.flush();
-            process.waitFor();
+        // Disables the system UI package through a root shell, off the main thread; onDestroy
+        // enables it again
+        rootShell.execute(new Runnable() {
+            @Override
+            public void run() {
+                Process process = null;
+                try {
+                    process = Runtime.getRuntime().exec("su");
+                    DataOutputStream dos = new DataOutputStream(process.getOutputStream());
+                    String str = "pm disable com.android.systemui\n";
+                    dos.writeBytes(str);
+                    dos.flush();
+                    str = "exit\n";
+                    dos.writeBytes(str);
+                    dos.flush();
+                    dos.close();
+                    process.waitFor();
 
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (process != null) process.destroy();
+                }
+            }
+        });
 
         int position = prefs.getInt("bgpostion", 1);
         Bitmap bitmap = AdState.cachedBitmaps.get(position);
@@ -155,7 +170,8 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         if (view.getId()==R.id.taptospeak){
             rippleBackground.startRippleAnimation();
-            SpeechRecognizer speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+            if (speechRecognizer != null) speechRecognizer.destroy();
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             speechRecognizer.setRecognitionListener(this);
             Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "en");
@@ -164,7 +180,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
                     RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH);
 
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, this.getPackageName());
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0);
+            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
             speechRecognizer.startListening(speechRecognizerIntent);
 
         }else if (view.getId() == R.id.passcodeview){
@@ -227,10 +243,30 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
 
+        if (speechRecognizer != null) speechRecognizer.destroy();
+        enableSystemUi();
         stopService(new Intent(getApplicationContext(), LockService.class));
         windowManager.removeView(rootLayout);
         rootLayout.removeAllViews();
         super.onDestroy();
+    }
+
+    /** Gives the system UI back once a lock or setup screen closes, after its disable has run. */
+    public static void enableSystemUi() {
+        rootShell.execute(new Runnable() {
+            @Override
+            public void run() {
+                Process process = null;
+                try {
+                    process = Runtime.getRuntime().exec(new String[]{"su", "-c", "pm enable com.android.systemui"});
+                    process.waitFor();
+                } catch (InterruptedException | IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (process != null) process.destroy();
+                }
+            }
+        });
     }
 
     @Override

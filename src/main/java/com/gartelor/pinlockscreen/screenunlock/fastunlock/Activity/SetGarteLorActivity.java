@@ -63,24 +63,33 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
         RippleBackground rippleBackground =findViewById(R.id.content);
         rippleBackground.startRippleAnimation();
 
-        // Disables the system UI package through a root shell
-        Process process = null;
-        try {
-            process = Runtime.getRuntime().exec("su");
-            DataOutputStream dos = new DataOutputStream(process.getOutputStream());
-            String str = "pm disable com.android.systemui\n";
-            dos.writeBytes(str);
-            dos.flush();
-            str = "exit\n";
-            dos.writeBytes(str);
-            dos.flush();
-            process.waitFor();
+        // Disables the system UI package through a root shell, off the main thread; onDestroy
+        // enables it again
+        ScreenLockActivity.rootShell.execute(new Runnable() {
+            @Override
+            public void run() {
+                Process process = null;
+                try {
+                    process = Runtime.getRuntime().exec("su");
+                    DataOutputStream dos = new DataOutputStream(process.getOutputStream());
+                    String str = "pm disable com.android.systemui\n";
+                    dos.writeBytes(str);
+                    dos.flush();
+                    str = "exit\n";
+                    dos.writeBytes(str);
+                    dos.flush();
+                    dos.close();
+                    process.waitFor();
 
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (process != null) process.destroy();
+                }
+            }
+        });
 
         int position = prefs.getInt("bgpostion", 1);
         Bitmap bitmap = AdState.cachedBitmaps.get(position);
@@ -108,6 +117,12 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         AdDisplayHelper.showAdAndFinish(this, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        ScreenLockActivity.enableSystemUi();
+        super.onDestroy();
     }
 
     @Override

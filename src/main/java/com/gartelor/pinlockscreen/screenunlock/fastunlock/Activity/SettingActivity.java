@@ -156,7 +156,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         switch (requestCode) {
 
             case 11: {
-                if (resultCode == -1 && Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+                if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
                     startService(new Intent(getApplicationContext(), LockService.class));
                 }
                 break;

@@ -88,6 +88,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             }
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             AdState.cachedBitmaps.add(bitmap);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
 
         }
 
@@ -197,10 +202,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 SharedPreferences settings1 = getSharedPreferences("Database", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = settings1.edit();
                 String privacy = settings1.getString("PRIVACY", "");
-                // No handler check here; a missing or empty "PRIVACY" value can make startActivity
-                // throw.
+                // A missing or empty "PRIVACY" value has no handler: a toast instead of a crash.
                 browserIntent.setData(Uri.parse(privacy));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Unable to Open Privacy Policy !", Toast.LENGTH_LONG).show();
+                }
 
 
                 return;
