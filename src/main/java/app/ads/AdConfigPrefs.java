@@ -18,7 +18,7 @@ public class AdConfigPrefs {
 
     public AdConfigPrefs(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences("Database", 0);
+        this.preferences = context.getSharedPreferences("Database", Context.MODE_PRIVATE);
         // The editor is created eagerly but nothing here commits it.
         this.Editor = preferences.edit();
         

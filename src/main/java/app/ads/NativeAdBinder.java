@@ -16,8 +16,8 @@ public final class NativeAdBinder implements c.d.b.b.a.c0.b_2.c_2 {
     @Override
     public final void a(c.d.b.b.a.c0.b_2 adFullContainer) {
         TemplateViewStyle templateView = this.templateView;
-        // Zero is View.VISIBLE; the template may start hidden until an ad arrives.
-        templateView.setVisibility(0);
+        // The template may start hidden until an ad arrives.
+        templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(new NativeTemplateStyle());
         templateView.setNativeAd(adFullContainer);
         // Clearing first keeps the container holding only the ad view.

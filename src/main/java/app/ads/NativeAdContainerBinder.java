@@ -17,7 +17,7 @@ public final class NativeAdContainerBinder implements c.d.b.b.a.c0.b_2.c_2 {
     @Override
     public final void a(c.d.b.b.a.c0.b_2 adFullContainer) {
         TemplateViewStyle templateView = this.templateView;
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(new NativeTemplateStyle());
         templateView.setNativeAd(adFullContainer);
         // Remove old children before adding, or repeat loads would stack views.

@@ -1,6 +1,7 @@
 package app.themes.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public class BackgroundClickListener implements View.OnClickListener{
         // built with that activity.
         LockCallback lockTheme = this.adapter.themeScreen;
         int position_bg = this.position;
-        SharedPreferences.Editor edit = ((ThemeActivity) lockTheme).getSharedPreferences("Voice Lock screen", 0).edit();
+        SharedPreferences.Editor edit = ((ThemeActivity) lockTheme).getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE).edit();
         // The index is stored as given, so it must match the order of the bitmap list the adapter
         // was built with.
         edit.putInt("bgpostion", position_bg);

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,9 +37,8 @@ public class ChangePinLockActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinlock);
-        // 1024 is the fullscreen window flag, so the status bar is hidden.
-        getWindow().setFlags(1024, 1024);
-        prefs = getSharedPreferences("Voice Lock screen", 0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        prefs = getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
         pinLockView = findViewById(R.id.pin_lock_view);
         final IndicatorDots mIndicatorDots = findViewById(R.id.indicator_dots);
         pinLayout = findViewById(R.id.pinlay);

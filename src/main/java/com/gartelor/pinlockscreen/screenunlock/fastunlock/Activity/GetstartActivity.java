@@ -3,6 +3,7 @@ package com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +23,7 @@ public class GetstartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_getstart);
 
         // Fullscreen flag, set after the layout is inflated.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AdManager adManager = new AdManager(this);
         adManager.loadNative(findViewById(R.id.native_container));
         AdManager adManager1 = new AdManager(this);

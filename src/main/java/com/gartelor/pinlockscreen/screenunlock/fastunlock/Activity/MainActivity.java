@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -36,9 +37,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         new AdManager(this).loadNative(findViewById(R.id.native_container));
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        prefs = getSharedPreferences("Voice Lock screen", 0);
+        prefs = getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
         themeButton = findViewById(R.id.btn_theme);
         previewButton = findViewById(R.id.btn_preview);
         settingButton = findViewById(R.id.btn_setting);
@@ -116,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (!Settings.canDrawOverlays(MainActivity.this)) {
                         // The package: URI opens this app's own entry on the overlay settings
                         // screen.
-                        startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                        startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                 Uri.parse("package:" + getPackageName())), 11);
                         canBack = false;
                     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,8 +35,8 @@ public class PinLockActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinlock);
-        getWindow().setFlags(1024, 1024);
-        prefs = getSharedPreferences("Voice Lock screen", 0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        prefs = getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
         pinLockView = findViewById(R.id.pin_lock_view);
         final IndicatorDots mIndicatorDots = findViewById(R.id.indicator_dots);
         pinLayout = findViewById(R.id.pinlay);

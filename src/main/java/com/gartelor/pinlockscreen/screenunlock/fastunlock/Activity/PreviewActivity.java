@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,8 +40,8 @@ public class PreviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_preview);
         new AdManager(this).loadBanner(findViewById(R.id.layad));
 
-        getWindow().setFlags(1024, 1024);
-        prefs = this.getSharedPreferences("Voice Lock screen", 0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        prefs = this.getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
         mainLayout = findViewById(R.id.mainlay);
         ImageView passcodeView = findViewById(R.id.passcodeview);
         dateView = findViewById(R.id.text_date);
@@ -54,7 +55,7 @@ public class PreviewActivity extends AppCompatActivity {
 
         // "showdate" defaults to true. When it is false, both the time and date views keep their
         // layout text.
-        if ((getSharedPreferences("Voice Lock screen", 0).getBoolean("showdate", true))) {
+        if ((getSharedPreferences("Voice Lock screen", MODE_PRIVATE).getBoolean("showdate", true))) {
             this.calendar = Calendar.getInstance();
             // The example pattern gives "05, Mar  2024", with two spaces before the year.
             this.dateFormat = new SimpleDateFormat("dd, MMM  yyyy");

@@ -65,7 +65,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params;
 
-        if (Build.VERSION.SDK_INT <= 24 && Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_TOAST,
                     WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
@@ -73,7 +73,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
                             WindowManager.LayoutParams.FLAG_FULLSCREEN |
                             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                     PixelFormat.TRANSLUCENT);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
@@ -290,7 +290,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
         switch (requestCode) {
             case 92:
 
-                if (resultCode == -1 && null != data) {
+                if (resultCode == RESULT_OK && null != data) {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 

@@ -174,7 +174,7 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 72:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (null != intent) {
                         ArrayList<String> result = intent
                                 .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -185,7 +185,7 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
                 }
                 break;
             case 112:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (null != intent) {
                         ArrayList<String> result = intent
                                 .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);

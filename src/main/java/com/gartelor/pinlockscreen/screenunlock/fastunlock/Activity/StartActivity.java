@@ -1,10 +1,12 @@
 package com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -140,11 +142,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             case R.id.startapp:
                 // Runtime permission requests exist only from API 23 up; older versions were
                 // granted at install and continue directly.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     ActivityCompat.requestPermissions(this, new String[]{
-                            "android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.WRITE_EXTERNAL_STORAGE",
-                            "android.permission.RECORD_AUDIO"}, 1);
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.RECORD_AUDIO}, 1);
                     return;
                 } else {
                     checkPasswordState();
@@ -155,10 +157,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
 
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -222,9 +224,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Continues only when all three requested permissions were granted (0 is
-        // PERMISSION_GRANTED); a denial leaves the user on this screen.
-        if (i == 1 && iArr.length > 0 && iArr[0] == 0 && iArr[1] == 0 && iArr[2] == 0) {
+        // Continues only when all three requested permissions were granted; a denial leaves the
+        // user on this screen.
+        if (i == 1 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED
+                && iArr[1] == PackageManager.PERMISSION_GRANTED && iArr[2] == PackageManager.PERMISSION_GRANTED) {
             checkPasswordState();
         }
     }
