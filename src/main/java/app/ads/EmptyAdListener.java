@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.gartelor.pinlockscreen.screenunlock.fastunlock.Adsdata.MainApplication;
-
 /**
  * Callback that ignores its argument and changes nothing.
  */
@@ -10,7 +8,5 @@ public final class EmptyAdListener implements c.d.b.b.a.y.c_2 {
 
     @Override
     public final void a(c.d.b.b.a.y.b_2 it) {
-        // Only reads a static value; the result is discarded.
-        int i = MainApplication.DEFAULT_STATE;
     }
 }

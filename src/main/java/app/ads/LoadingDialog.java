@@ -26,7 +26,6 @@ public class LoadingDialog extends ProgressDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Context context = getContext();
         // Neither back nor outside touch closes it; the ad callbacks must dismiss it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);

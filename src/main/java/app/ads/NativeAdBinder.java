@@ -15,7 +15,6 @@ public final class NativeAdBinder implements c.d.b.b.a.c0.b_2.c_2 {
 
     @Override
     public final void a(c.d.b.b.a.c0.b_2 adFullContainer) {
-        TemplateViewStyle templateView = this.templateView;
         // The template may start hidden until an ad arrives.
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(new NativeTemplateStyle());

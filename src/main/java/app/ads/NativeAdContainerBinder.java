@@ -16,7 +16,6 @@ public final class NativeAdContainerBinder implements c.d.b.b.a.c0.b_2.c_2 {
 
     @Override
     public final void a(c.d.b.b.a.c0.b_2 adFullContainer) {
-        TemplateViewStyle templateView = this.templateView;
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(new NativeTemplateStyle());
         templateView.setNativeAd(adFullContainer);

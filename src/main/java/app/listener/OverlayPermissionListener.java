@@ -17,7 +17,6 @@ public class OverlayPermissionListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         if (b) {
-            int x = SettingActivity.NO_FLAG;
             // Begins the speech step that asks for the old password.
             activity.startOldPasswordSpeech();
         }

@@ -54,7 +54,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ImageViewHolder(View itemView) {
             super(itemView);
             // The row layout must contain an ImageView with id bgview, or binding fails.
-            this.imageView = (ImageView) itemView.findViewById(R.id.bgview);
+            this.imageView = itemView.findViewById(R.id.bgview);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.themes.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -30,14 +29,13 @@ public class BackgroundClickListener implements View.OnClickListener{
         // The adapter's callback is cast to ThemeActivity, so this only works when the adapter was
         // built with that activity.
         LockCallback lockTheme = this.adapter.themeScreen;
-        int position_bg = this.position;
         SharedPreferences.Editor edit = ((ThemeActivity) lockTheme).getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE).edit();
         // The index is stored as given, so it must match the order of the bitmap list the adapter
         // was built with.
-        edit.putInt("bgpostion", position_bg);
+        edit.putInt("bgpostion", this.position);
         edit.apply();
-        Toast.makeText(((ThemeActivity) lockTheme).getApplicationContext(), (int) R.string.bg_set_successfully, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((ThemeActivity) lockTheme).getApplicationContext(), R.string.bg_set_successfully, Toast.LENGTH_SHORT).show();
         // Passing true finishes the theme screen whether or not an ad is shown.
-        AdDisplayHelper.showAdAndFinish((Activity) (ThemeActivity) lockTheme, true);
+        AdDisplayHelper.showAdAndFinish((ThemeActivity) lockTheme, true);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,8 +37,6 @@ public class Exit_Activity extends AppCompatActivity {
         yesButton = findViewById(R.id.btn_yes);
         noButton = findViewById(R.id.btn_no);
 
-        // This looks up the same container that the native ad loads into.
-        RelativeLayout nativeContainer = findViewById(R.id.baner);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

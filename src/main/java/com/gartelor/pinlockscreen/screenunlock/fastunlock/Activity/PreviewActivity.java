@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,7 +42,6 @@ public class PreviewActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = this.getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
         mainLayout = findViewById(R.id.mainlay);
-        ImageView passcodeView = findViewById(R.id.passcodeview);
         dateView = findViewById(R.id.text_date);
         timeText = findViewById(R.id.text_time);
         // This reads the same misspelled key and cached bitmap as the PIN screens, so the preview

@@ -98,18 +98,17 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
         windowManager.addView(rootLayout, params);
         prefs =  getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
 
-        tapToSpeakView = (ImageView) rootLayout.findViewById(R.id.taptospeak);
-        tapHintText = (TextView) rootLayout.findViewById(R.id.text_tapto);
-        mainLayout = (LinearLayout) rootLayout.findViewById(R.id.mainlay);
-        LinearLayout ll = (LinearLayout) rootLayout.findViewById(R.id.pin_layout_view);
-        passcodeView = (ImageView) rootLayout.findViewById(R.id.passcodeview);
-        dateText=(TextView)rootLayout.findViewById(R.id.text_date);
-        timeText=(TextView)rootLayout.findViewById(R.id.text_time);
+        tapToSpeakView = rootLayout.findViewById(R.id.taptospeak);
+        tapHintText = rootLayout.findViewById(R.id.text_tapto);
+        mainLayout = rootLayout.findViewById(R.id.mainlay);
+        passcodeView = rootLayout.findViewById(R.id.passcodeview);
+        dateText=rootLayout.findViewById(R.id.text_date);
+        timeText=rootLayout.findViewById(R.id.text_time);
 
         tapToSpeakView.setOnClickListener(this);
         passcodeView.setOnClickListener(this);
 
-        rippleBackground = (RippleBackground) rootLayout.findViewById(R.id.content);
+        rippleBackground = rootLayout.findViewById(R.id.content);
 
         // Disables the system UI package through a root shell, off the main thread; onDestroy
         // enables it again
@@ -143,8 +142,6 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
         Bitmap bitmap = AdState.cachedBitmaps.get(position);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
         mainLayout.setBackground(bitmapDrawable);
-
-        SharedPreferences prefs = getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE);
 
         if (prefs.getBoolean("showdate", true)) {
 

@@ -1,7 +1,6 @@
 package com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -49,13 +48,13 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
 
-        tapToSpeakView = (ImageView) findViewById(R.id.taptospeak);
-        tapHintText = (TextView) findViewById(R.id.text_tapto);
-        mainLayout = (LinearLayout) findViewById(R.id.mainlay);
-        pinLayout = (LinearLayout) findViewById(R.id.pin_layout_view);
-        passcodeView = (ImageView) findViewById(R.id.passcodeview);
-        dateText=(TextView)findViewById(R.id.text_date);
-        timeText=(TextView)findViewById(R.id.text_time);
+        tapToSpeakView = findViewById(R.id.taptospeak);
+        tapHintText = findViewById(R.id.text_tapto);
+        mainLayout = findViewById(R.id.mainlay);
+        pinLayout = findViewById(R.id.pin_layout_view);
+        passcodeView = findViewById(R.id.passcodeview);
+        dateText=findViewById(R.id.text_date);
+        timeText=findViewById(R.id.text_time);
 
         tapToSpeakView.setOnClickListener(this);
         passcodeView.setOnClickListener(this);
@@ -95,8 +94,6 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
         Bitmap bitmap = AdState.cachedBitmaps.get(position);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
         mainLayout.setBackground(bitmapDrawable);
-
-        SharedPreferences prefs = getSharedPreferences("Voice Lock screen", Context.MODE_PRIVATE);
 
         if (prefs.getBoolean("showdate", true)) {
 

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -35,7 +34,6 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int NO_FLAG = 0;
     public Switch voiceSwitch, dateTimeSwitch, lockScreenSwitch;
     public LinearLayout backupPinLayout, passLayout, changePassLayout;
     public boolean showPassVisible = false;
@@ -47,13 +45,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        new AdManager(SettingActivity.this).loadNative((ViewGroup) findViewById(R.id.layad));
-        voiceSwitch       = (Switch) findViewById(R.id.voicebtn);
-        dateTimeSwitch = (Switch) findViewById(R.id.btndatetimescreen);
-        lockScreenSwitch = (Switch) findViewById(R.id.btnlockscreen);
-        backupPinLayout = (LinearLayout) findViewById(R.id.backuppin_lay);
-        changePassLayout = (LinearLayout) findViewById(R.id.cng_passlay);
-        passLayout = (LinearLayout) findViewById(R.id.pass_lay);
+        new AdManager(SettingActivity.this).loadNative(findViewById(R.id.layad));
+        voiceSwitch       = findViewById(R.id.voicebtn);
+        dateTimeSwitch = findViewById(R.id.btndatetimescreen);
+        lockScreenSwitch = findViewById(R.id.btnlockscreen);
+        backupPinLayout = findViewById(R.id.backuppin_lay);
+        changePassLayout = findViewById(R.id.cng_passlay);
+        passLayout = findViewById(R.id.pass_lay);
 
         changePassLayout.setOnClickListener(this);
         backupPinLayout.setOnClickListener(this);
@@ -63,7 +61,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         lockScreenSwitch.setOnCheckedChangeListener(new ScreenLockToggleListener(this));
 
         SharedPreferences prefs = getSharedPreferences("Voice Lock screen", Activity.MODE_PRIVATE);
-        LinearLayout lay = findViewById(R.id.layad);
 
         if (prefs.getBoolean("firstruns", true)) {
 

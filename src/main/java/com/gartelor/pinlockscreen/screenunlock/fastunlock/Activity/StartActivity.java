@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -46,8 +45,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        new AdManager(StartActivity.this).loadNative((ViewGroup) findViewById(R.id.native_container));
-        new AdManager(StartActivity.this).loadBanner((ViewGroup) findViewById(R.id.native_banner));
+        new AdManager(StartActivity.this).loadNative(findViewById(R.id.native_container));
+        new AdManager(StartActivity.this).loadBanner(findViewById(R.id.native_banner));
 
         startAppLayout=findViewById(R.id.startapp);
         startAppLayout.setOnClickListener(this);
@@ -121,12 +120,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     @SuppressLint("WrongConstant")
     public void openNextScreen() {
-        int i = passwordState;
-        if (i == 0) {
+        if (passwordState == 0) {
             new InterstitialAdManager(StartActivity.this).showAd(new Intent(StartActivity.this, SetGarteLorActivity.class), false);
-        } else if (i == 1) {
+        } else if (passwordState == 1) {
             new InterstitialAdManager(StartActivity.this).showAd(new Intent(StartActivity.this, MainActivity.class), false);
-        } else if (i == 2) {
+        } else if (passwordState == 2) {
             new InterstitialAdManager(StartActivity.this).showAd(new Intent(StartActivity.this, Exit_Activity.class), false);
         }
     }
@@ -186,7 +184,6 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                 Intent browserIntent2 = new Intent(Intent.ACTION_VIEW);
                 SharedPreferences settings = getSharedPreferences("Database", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = settings.edit();
                 String account = settings.getString("ACCOUNT", "");
 
                 // An empty stored account still opens the developer page URL, just with an empty
@@ -202,7 +199,6 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 SharedPreferences settings1 = getSharedPreferences("Database", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = settings1.edit();
                 String privacy = settings1.getString("PRIVACY", "");
                 // A missing or empty "PRIVACY" value has no handler: a toast instead of a crash.
                 browserIntent.setData(Uri.parse(privacy));

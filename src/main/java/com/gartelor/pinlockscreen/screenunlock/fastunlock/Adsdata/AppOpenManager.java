@@ -89,7 +89,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         su adRequest = new su(request);
         SharedPreferences settings = application.getSharedPreferences("Database", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = settings.edit();
         // The ad unit ID comes from stored settings; when it is unset the empty string passes the
         // null check.
         String id = settings.getString("ADMOB_OPEN_APP_ID", "");

@@ -26,8 +26,6 @@ import java.util.Objects;
  * SDK, then installs the app-open ad manager.
  */
 public class MainApplication extends MultiDexApplication {
-    public static final int DEFAULT_STATE = 0;
-
     @Override
     public void onCreate() {
         super.onCreate();
