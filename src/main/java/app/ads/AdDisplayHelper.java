@@ -26,9 +26,9 @@ public class AdDisplayHelper {
         if (adConfigPrefs.getAdsOnOff().equalsIgnoreCase("ON")) {
             try {
                 //Click Counter
-                int ClickCounter = Integer.parseInt(adConfigPrefs.preferences.getString("Click_Counter_Back", ""));
+                int clickInterval = Integer.parseInt(adConfigPrefs.preferences.getString("Click_Counter_Back", ""));
                 // With N=3 the counter starts at 1, so ads are tried on the 3rd, 6th, 9th call.
-                if (AdConfigPrefs.clickCounter % ClickCounter == 0) {
+                if (AdConfigPrefs.clickCounter % clickInterval == 0) {
 
                     // The counter moves on in both branches, so a missing ad still uses up this
                     // turn.

@@ -15,8 +15,8 @@ import com.gartelor.pinlockscreen.screenunlock.fastunlock.Activity.PinLockActivi
 import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 
 /**
- * Two-pass PIN setup: the screen holds the first entry; AdState.loaded stays set until the PIN is
- * saved.
+ * Two-pass PIN setup: the screen holds the first entry; AdState.firstPinEntered stays set until
+ * the PIN is saved.
  */
 public class PinSetupListener implements d_2 {
     public final PinLockActivity activity;
@@ -39,13 +39,13 @@ public class PinSetupListener implements d_2 {
             editor.putBoolean("firstpincode", false);
             editor.apply();
             activity.confirmPassword = pin;
-            AdState.loaded = true;
+            AdState.firstPinEntered = true;
             activity.textView.setText(R.string.confirm_pass);
             Toast.makeText(activity.getApplicationContext(),
                 activity.getString(R.string.password_is) + pin, Toast.LENGTH_SHORT).show();
             activity.pinLockView.s0();
         } else {
-            if (AdState.loaded) {
+            if (AdState.firstPinEntered) {
                 if (activity.confirmPassword.equals(pin)) {
                     activity.textView.setText(R.string.password_set_successfully);
                     SharedPreferences.Editor editor =
@@ -55,12 +55,12 @@ public class PinSetupListener implements d_2 {
                     Toast.makeText(activity.getApplicationContext(),
                         activity.getString(R.string.password_is) + pin, Toast.LENGTH_SHORT).show();
                     // Resets the shared flag, so entries after the saved PIN are ignored.
-                    AdState.loaded = false;
-                    // AdState.enabled picks between finishing and showing an interstitial that
-                    // leads to MainActivity; it is reset once used.
-                    if (AdState.enabled) {
+                    AdState.firstPinEntered = false;
+                    // AdState.openedFromSettings picks between finishing and showing an interstitial
+                    // that leads to MainActivity; it is reset once used.
+                    if (AdState.openedFromSettings) {
                         activity.finish();
-                        AdState.enabled = false;
+                        AdState.openedFromSettings = false;
                     } else {
                         new InterstitialAdManager(activity).showAd(
                             new Intent(activity, MainActivity.class), true);

@@ -37,8 +37,8 @@ public abstract class AppTest {
 
     @Before
     public void freshState() {
-        AdState.loaded = false;
-        AdState.enabled = false;
+        AdState.firstPinEntered = false;
+        AdState.openedFromSettings = false;
         AdConfigPrefs.clickCounter = 1;
         AdDisplayHelper.interstitialAd = null;
         InterstitialAdManager.facebookInterstitial = null;

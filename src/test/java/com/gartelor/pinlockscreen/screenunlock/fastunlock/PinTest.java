@@ -46,7 +46,7 @@ public class PinTest extends AppTest {
 
     @Test
     public void backupPinOpenedFromSettingsJustCloses() {
-        AdState.enabled = true;
+        AdState.openedFromSettings = true;
         PinLockActivity screen = launch(PinLockActivity.class);
         type(screen.pinLockView, "4321");
         type(screen.pinLockView, "4321");

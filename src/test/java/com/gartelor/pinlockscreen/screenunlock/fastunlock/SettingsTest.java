@@ -96,7 +96,7 @@ public class SettingsTest extends AppTest {
         assertFalse(settings.isFinishing());
         click(settings, R.id.backuppin_lay);
         assertOpened(PinLockActivity.class);
-        assertTrue(AdState.enabled);
+        assertTrue(AdState.openedFromSettings);
         prefs().edit().putString("passcode", "1234").commit();
         click(settings, R.id.backuppin_lay);
         assertOpened(ChangePinLockActivity.class);

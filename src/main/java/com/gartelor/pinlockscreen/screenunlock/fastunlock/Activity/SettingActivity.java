@@ -133,10 +133,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.backuppin_lay:
                 passLayout.setVisibility(View.GONE);
-                SharedPreferences sp_method = getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
-                String passOld = sp_method.getString("passcode", "");
+                SharedPreferences prefs = getSharedPreferences("Voice Lock screen", MODE_PRIVATE);
+                String passOld = prefs.getString("passcode", "");
                 if (passOld.equals("")) {
-                    AdState.enabled = true;
+                    AdState.openedFromSettings = true;
                     new InterstitialAdManager(SettingActivity.this).showAdThenStart(new Intent(SettingActivity.this, PinLockActivity.class), false);
 
                 } else {
