@@ -53,7 +53,7 @@ public class PreviewActivity extends AppCompatActivity {
 
         // "showdate" defaults to true. When it is false, both the time and date views keep their
         // layout text.
-        if ((getSharedPreferences("Voice Lock screen", MODE_PRIVATE).getBoolean("showdate", true))) {
+        if (getSharedPreferences("Voice Lock screen", MODE_PRIVATE).getBoolean("showdate", true)) {
             this.calendar = Calendar.getInstance();
             // The example pattern gives "05, Mar  2024", with two spaces before the year.
             this.dateFormat = new SimpleDateFormat("dd, MMM  yyyy");
