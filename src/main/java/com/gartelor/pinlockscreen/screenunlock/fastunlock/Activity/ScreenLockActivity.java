@@ -110,33 +110,7 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
 
         rippleBackground = rootLayout.findViewById(R.id.content);
 
-        // Disables the system UI package through a root shell, off the main thread; onDestroy
-        // enables it again
-        rootShell.execute(new Runnable() {
-            @Override
-            public void run() {
-                Process process = null;
-                try {
-                    process = Runtime.getRuntime().exec("su");
-                    DataOutputStream dos = new DataOutputStream(process.getOutputStream());
-                    String str = "pm disable com.android.systemui\n";
-                    dos.writeBytes(str);
-                    dos.flush();
-                    str = "exit\n";
-                    dos.writeBytes(str);
-                    dos.flush();
-                    dos.close();
-                    process.waitFor();
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } finally {
-                    if (process != null) process.destroy();
-                }
-            }
-        });
+        disableSystemUi();
 
         int position = prefs.getInt("bgpostion", 1);
         Bitmap bitmap = AdState.cachedBitmaps.get(position);
@@ -246,6 +220,36 @@ public class ScreenLockActivity extends AppCompatActivity implements View.OnClic
         windowManager.removeView(rootLayout);
         rootLayout.removeAllViews();
         super.onDestroy();
+    }
+
+    /** Disables the system UI package through a root shell, off the main thread; onDestroy
+     * gives it back through enableSystemUi. */
+    public static void disableSystemUi() {
+        rootShell.execute(new Runnable() {
+            @Override
+            public void run() {
+                Process process = null;
+                try {
+                    process = Runtime.getRuntime().exec("su");
+                    DataOutputStream dos = new DataOutputStream(process.getOutputStream());
+                    String str = "pm disable com.android.systemui\n";
+                    dos.writeBytes(str);
+                    dos.flush();
+                    str = "exit\n";
+                    dos.writeBytes(str);
+                    dos.flush();
+                    dos.close();
+                    process.waitFor();
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (process != null) process.destroy();
+                }
+            }
+        });
     }
 
     /** Gives the system UI back once a lock or setup screen closes, after its disable has run. */

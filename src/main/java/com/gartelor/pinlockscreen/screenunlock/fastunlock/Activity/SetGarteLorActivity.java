@@ -22,8 +22,6 @@ import app.ads.AdState;
 import com.skyfishjy.library.RippleBackground;
 import com.gartelor.pinlockscreen.screenunlock.fastunlock.R;
 
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,33 +60,7 @@ public class SetGarteLorActivity extends AppCompatActivity implements View.OnCli
         RippleBackground rippleBackground =findViewById(R.id.content);
         rippleBackground.startRippleAnimation();
 
-        // Disables the system UI package through a root shell, off the main thread; onDestroy
-        // enables it again
-        ScreenLockActivity.rootShell.execute(new Runnable() {
-            @Override
-            public void run() {
-                Process process = null;
-                try {
-                    process = Runtime.getRuntime().exec("su");
-                    DataOutputStream dos = new DataOutputStream(process.getOutputStream());
-                    String str = "pm disable com.android.systemui\n";
-                    dos.writeBytes(str);
-                    dos.flush();
-                    str = "exit\n";
-                    dos.writeBytes(str);
-                    dos.flush();
-                    dos.close();
-                    process.waitFor();
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } finally {
-                    if (process != null) process.destroy();
-                }
-            }
-        });
+        ScreenLockActivity.disableSystemUi();
 
         int position = prefs.getInt("bgpostion", 1);
         Bitmap bitmap = AdState.cachedBitmaps.get(position);
